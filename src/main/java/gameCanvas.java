@@ -4345,15 +4345,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 	 */
 	private void switchToInAppScreen() {
 
-		Thread th = new Thread(){
-			public void run() {
-
-				FlyBirdVIAP14.display.setCurrent(buyS.screen);
-				FlyBirdVIAP14.mapp.buyScreenSetListener();
-				FlyBirdVIAP14.currentScreen = FlyBirdVIAP14.CANVAS_BUY_SCREEN;
-			}
-		};
-		th.start();
+		new BuyScreenStarter(this).start();
 
 	}
 
@@ -5228,64 +5220,12 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 	}
 	
 	/**
-	 * Loading and cleanup run on a worker thread so the caller returns at once. paintprogress is
-	 * cleared first and set to true only once the worker starts.
+	 * Loading and cleanup run on a GameLoader thread so the caller returns at once. paintprogress is
+	 * cleared first, so the next drawProgress clears the whole screen.
 	 */
 	private void progressBarThread(){
 		paintprogress = false;		
-		Thread th = new Thread(){
-			public void run()
-			{
-				paintprogress=true;
-				pauseGame();
-			// When levelStatus is true, global images are reloaded and this screen's objects are
-			// released. ms is cleared before nullObjects, so its nullImage is not called on this
-			// path.
-			if(levelStatus)
-			{
-					load();
-					ms = null;		
-					nullObjects();
-					paintprogress = false;
-					if(FlyBirdVIAP14.freeVersion)
-					{
-						FlyBirdVIAP14.ad.showMidAd();
-					}
-					String selectedLanguage = FlyBirdVIAP14.mc.getSelectedLanguage();
-					System.out.println(selectedLanguage);
-					ms = new MessageScreen(selectedLanguage);
-			}
-			if(!levelStatus)
-			{
-				// When levelStatus is false, level images for 0 are loaded, then players and
-				// objects are released, and the flag is set for the game screen.
-				try {
-					gc.loadLevelImages(0);
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				paintprogress=false;
-				nullPlayers(); 
-				
-					nullObjects();
-					
-				ms=null;
-				switchToGameScreen = true; 
-				if(FlyBirdVIAP14.buy && FlyBirdVIAP14.freeVersion)
-				{
-					FlyBirdVIAP14.ad.requestMidAd();
-				}
-				String selectedLanguage = FlyBirdVIAP14.mc.getSelectedLanguage();
-				System.out.println(selectedLanguage);
-				ms = new MessageScreen(selectedLanguage);
-			}
-			// The repaint and background music start only after the new MessageScreen exists.
-			repaint();
-			if(FlyBirdVIAP14.mc.isMusicActive())
-				gc.bgSound.runAudioAction(0);
-		}
-	};
-	th.start();
+		new GameLoader(this).start();
 	// This runs on the calling thread right after start, so the ad request can overlap the
 	// worker's loading.
 	if(levelStatus && FlyBirdVIAP14.freeVersion)
