@@ -135,6 +135,18 @@ class Phone implements EmulatorContext {
         waitFor("the level complete popup", () -> (Boolean) get(gc, "levelCompleteFlag"));
     }
 
+    /** Starts play on level n and stops the game loop, so a test can run the rules by hand. */
+    static gameCanvas pausedPlay(int n) {
+        new Phone();
+        gameCanvas gc = play();
+        startLevel(gc, n);
+        tap(gc, 120, 200);
+        waitFor("the bird to fly", () -> gc.hero.STATE == 1);
+        gc.pauseGame();
+        sleep(200);
+        return gc;
+    }
+
     static void tapOk(gameCanvas gc) {
         tap(gc, gc.ms.okX + gc.ms.okW / 2, gc.ms.okY + gc.ms.okH / 2);
         waitFor("the level screen", () -> gc.curScreen == gc.LEVELSCREEN);
