@@ -33,7 +33,7 @@ class Phone implements EmulatorContext {
     // Where the menu's controls lie on the 240x320 screen (menuCanvas.initComPosition).
     static final int[] PLAY = {45, 88}, INFO = {42, 152}, SOUND = {42, 216}, EXIT = {42, 280},
             FACEBOOK = {158, 306}, TWITTER = {191, 306}, MORE_GAMES = {18, 18};
-    static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, SOFT1 = -6, SOFT2 = -7;
+    static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, SOFT1 = -6;
 
     final Vector requests = new Vector();
     /** The class of each screen that became current, in order. */
