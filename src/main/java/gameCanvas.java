@@ -5083,8 +5083,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 	
 	/**
 	 * Acts on the focused control. It returns true only when focus was 0 and has just been placed
-	 * on level 1. Levels 1-9 call setLevel, and only the free version also sets switchToGameScreen
-	 * here. Exit starts the load screen switch, and the ad action runs only in the free version.
+	 * on level 1. Levels 1-9 call setLevel and set switchToGameScreen in both versions. Exit starts
+	 * the load screen switch, and the ad action runs only in the free version.
 	 */
 	private boolean fireAction() 
 	{
@@ -5098,66 +5098,39 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 			break;
 		case 1:
 			setLevel(1);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 2:
 			setLevel(2);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 3:
 			setLevel(3);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 4:
 			setLevel(4);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 5:
 			setLevel(5);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 6:
 			setLevel(6);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 7:
 			setLevel(7);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 8:
 			setLevel(8);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 9:
 			setLevel(9);
-			if (FlyBirdVIAP14.freeVersion) 
-			{
-				switchToGameScreen = true;
-			}
+			switchToGameScreen = true;
 			break;
 		case 10:
 			switchToLoadScreen = true;

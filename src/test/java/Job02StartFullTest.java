@@ -18,5 +18,9 @@ public class Job02StartFullTest {
         assertNull("no start ad", FlyBirdVIAP14.ad);
         assertEquals("startingProgressBar", Phone.screens.get(0));
         assertEquals("menuCanvas", Phone.screens.lastElement());
+        gameCanvas gc = Phone.play();
+        Phone.key(gc, Phone.DOWN);
+        Phone.key(gc, Phone.SELECT);
+        Phone.waitFor("the game screen", () -> gc.curScreen == 1);
     }
 }
