@@ -132,7 +132,7 @@ class Phone implements EmulatorContext {
     /** Completes the running level by its target score and waits for the result popup's OK. */
     static void completeLevel(gameCanvas gc) {
         ((Score) get(gc, "score")).Score = 1500;
-        waitFor("the level complete popup", () -> (Boolean) get(gc, "levelCompleteFlag"));
+        waitFor("the level complete popup", () -> (Boolean) get(gc, "levelCompleteFlag") && gc.ms.okButton.isVisible());
     }
 
     /** Starts play on level n and stops the game loop, so a test can run the rules by hand. */
@@ -148,6 +148,7 @@ class Phone implements EmulatorContext {
     }
 
     static void tapOk(gameCanvas gc) {
+        waitFor("the popup's OK", () -> gc.ms.okButton.isVisible());
         tap(gc, gc.ms.okX + gc.ms.okW / 2, gc.ms.okY + gc.ms.okH / 2);
         waitFor("the level screen", () -> gc.curScreen == gc.LEVELSCREEN);
     }
