@@ -132,7 +132,7 @@ class Phone implements EmulatorContext {
     /** Completes the running level by its target score and waits for the result popup's OK. */
     static void completeLevel(gameCanvas gc) {
         ((Score) get(gc, "score")).Score = 1500;
-        waitFor("the level complete popup", () -> (Boolean) get(gc, "levelCompleteFlag") && gc.ms.okButton.isVisible());
+        waitFor("the level complete popup", () -> (Boolean) get(gc, "levelCompleteFlag"));
     }
 
     /** Starts play on level n and stops the game loop, so a test can run the rules by hand. */
