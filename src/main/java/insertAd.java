@@ -186,12 +186,13 @@ public class insertAd implements VservAdListener {
             if (obj == vservAd && ((VservAd) obj).getAdType().equals("image")) {
 
                 try {
-                    adImage = (Image) ((VservAd) obj).getAd();
+                    Image ad = (Image) ((VservAd) obj).getAd();
                     // Only the width is shrunk here, to targetW; the height is limited at paint
-                    // time.
-                    if (targetW < adImage.getWidth()) {
-                        adImage = cp.resize(adImage, targetW, adImage.getHeight(), true, false);
+                    // time. adImage is set once, after the cut, as a paint may read it meanwhile.
+                    if (targetW < ad.getWidth()) {
+                        ad = cp.resize(ad, targetW, ad.getHeight(), true, false);
                     }
+                    adImage = ad;
                     AdReceived = true;
                     adFailed = false;
 
