@@ -9,8 +9,6 @@ class GameLoader extends Thread
 
 	public void run()
 	{
-		owner.progressThreadCompleted = true;
-
 		for (int cnt = 0; cnt < 10; cnt++)
 		{
 			try

@@ -5194,10 +5194,12 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 	
 	/**
 	 * Loading and cleanup run on a GameLoader thread so the caller returns at once. paintprogress is
-	 * cleared first, so the next drawProgress clears the whole screen.
+	 * cleared first, so the next drawProgress clears the whole screen. progressThreadCompleted is
+	 * raised before the thread starts, so resumeMainApp waits for the save even if the mid ad ends first.
 	 */
 	private void progressBarThread(){
 		paintprogress = false;		
+		progressThreadCompleted = true;
 		new GameLoader(this).start();
 	// This runs on the calling thread right after start, so the ad request can overlap the
 	// worker's loading.
