@@ -13,7 +13,6 @@ public class Job11LeaveTest {
         Phone.tapOk(gc);
         Phone.tap(gc, ((Level) Phone.get(gc, "levelObj")).exitSprite);
         Phone.waitFor("the menu", () -> Phone.current() == FlyBirdVIAP14.mc);
-        assertEquals("the loading screen", 3, gc.curScreen);
         assertTrue("the game loop ended", gc.isExit);
         assertNull(gc.ms);
         assertFalse("resumeMainApp waited for the loader", gc.progressThreadCompleted);

@@ -82,7 +82,8 @@ class Phone implements EmulatorContext {
 
     private static void waitForMenu() {
         waitFor("the menu", () -> FlyBirdVIAP14.mc != null && current() == FlyBirdVIAP14.mc
-                && !screens.isEmpty() && screens.lastElement().equals("menuCanvas"));
+                && !screens.isEmpty() && screens.lastElement().equals("menuCanvas")
+                && !FlyBirdVIAP14.mc.firstPaint);
     }
 
     static Displayable current() {
