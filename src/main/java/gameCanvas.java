@@ -5195,7 +5195,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 	/**
 	 * Loading and cleanup run on a GameLoader thread so the caller returns at once. paintprogress is
 	 * cleared first, so the next drawProgress clears the whole screen. progressThreadCompleted is
-	 * raised before the thread starts, so resumeMainApp waits for the save even if the mid ad ends first.
+	 * raised before the thread starts, so resumeMainApp waits for the save even if the mid ad ends
+	 * first.
 	 */
 	private void progressBarThread(){
 		paintprogress = false;		
