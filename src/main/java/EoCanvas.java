@@ -104,9 +104,10 @@ public class EoCanvas extends Canvas
 		int cpuThrottle=0;
 		while(isPlay)
 		{			
-			// Blocks on this canvas's monitor until resume() or exit() calls notifyAll.
-			if(isPaused){
-				synchronized (this){
+			// Blocks on this canvas's monitor until resume() or exit() calls notifyAll. isPaused is
+			// read under the monitor, so a notifyAll between the read and the wait is not missed.
+			synchronized (this){
+				if(isPaused){
 					try{
 						wait();
 					}catch (InterruptedException e) {

@@ -321,10 +321,11 @@ public class menuCanvas extends Canvas implements CommandListener {
         int cpuThrottle = 0;
         // Animation loop for the four menu buttons. It runs on its own thread until isPlay is
         // false. While isPaused is set, it blocks in wait() on this canvas until resume() calls
-        // notifyAll() on the same monitor.
+        // notifyAll() on the same monitor. isPaused is read under that monitor, so a notifyAll
+        // between the read and the wait is not missed.
         while (isPlay) {
-            if (isPaused) {
-                synchronized (this) {
+            synchronized (this) {
+                if (isPaused) {
                     try {
                         wait();
                     } catch (InterruptedException ex) {
