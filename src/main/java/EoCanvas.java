@@ -160,8 +160,8 @@ public class EoCanvas extends Canvas
 	
 	public void sizeChanged(int width,int Height){
 		
-		// Size changes before the first paint or while hidden are ignored. A change is noticed
-		// only when screenWidth already holds the old width.
+		// Size changes before the first paint or while hidden are ignored. screenWidth keeps the
+		// starting width: a switch away from it shows the notice, a switch back clears it.
 		if(!firstPaint){
 			return;
 		}
@@ -184,6 +184,11 @@ public class EoCanvas extends Canvas
 				isPaused=true;			
 				this.repaint();				
 			}		
+		}
+		else if(width== screenWidth && drawSizeChanged){
+			// Back to the starting width: the notice goes and the loop runs again.
+			drawSizeChanged = false;
+			resumeGame();
 		}
 		
 	}

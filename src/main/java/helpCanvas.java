@@ -357,7 +357,7 @@ public class helpCanvas extends Canvas implements CommandListener {
 
     /**
      * Only a width change between 240 and 320, while screenWidth holds the other value, shows the
-     * notice. This method only sets drawSizeChanged and isPaused, never clears them.
+     * notice. A change back to screenWidth clears drawSizeChanged and isPaused again.
      */
     public void sizeChanged(int width,
             int Height) {
@@ -379,6 +379,9 @@ public class helpCanvas extends Canvas implements CommandListener {
                 isPaused = true;
                 repaint();
             }
+        } else if (width == screenWidth) {
+            drawSizeChanged = false;
+            isPaused = false;
         }
 
         repaint();

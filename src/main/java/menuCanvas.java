@@ -405,7 +405,8 @@ public class menuCanvas extends Canvas implements CommandListener {
     /**
      * Only a width switch between exactly 240 and 320, against the width given to initscreenSize,
      * is treated as a change of orientation. The loop is paused so it stops repainting the menu
-     * under the message. Other sizes only cause a repaint.
+     * under the message. A switch back to that width clears the message and resumes the loop.
+     * Other sizes only cause a repaint.
      */
     public void sizeChanged(int width, int Height) {
         if (width == 320 && screenWidth == 240) {
@@ -420,6 +421,9 @@ public class menuCanvas extends Canvas implements CommandListener {
                 isPaused = true;
                 repaint();
             }
+        } else if (width == screenWidth && drawSizeChanged) {
+            drawSizeChanged = false;
+            resume();
         }
         repaint();
     }
