@@ -593,7 +593,7 @@ public class menuCanvas extends Canvas implements CommandListener {
                         infoButton.ShowHover(false);
                         twitSprite.setFrame(0);
                         exitButton.ShowHover(false);
-                        fbSprite.setFrame(1);
+                        fbSprite.setFrame(0);
                         moreGameSprite.setFrame(0);
                         repaintEnable = true;
                         break;
@@ -606,7 +606,7 @@ public class menuCanvas extends Canvas implements CommandListener {
                         twitSprite.setFrame(0);
                         infoButton.ShowHover(false);
                         exitButton.ShowHover(true);
-                        fbSprite.setFrame(1);
+                        fbSprite.setFrame(0);
                         moreGameSprite.setFrame(0);
                         repaintEnable = true;
                         break;
