@@ -891,7 +891,7 @@ public void runHorzTrackTarSM(int tarX,int tarY)
 {	
 	int stepx = 0;
 	int stepy = 0;
-	int scrPer = 0;
+	int scrPer = screenWidth*50/100;
 	switch(State)
 	{
 		case IDLE_STATE:
@@ -1243,10 +1243,10 @@ public void runHorzTrackTarSM(int tarX,int tarY)
 		   Direction = UpDirection;
 	   }
    /**
-    * RANDDIR_STATE slides X toward endX by 5 per frame. Coming from the left it can overshoot by
-    * up to 4 and step back once. The path then rises until Y < endY - Yoff and falls until Y >
-    * endY. For example, with endY 300 it rises above 280. At the end it sets JumpStatusDone and
-    * stops moving without leaving RANDMOV_STATE.
+    * RANDDIR_STATE slides X toward endX by 5 per frame until X lies in (endX - 5, endX], so
+    * coming from the left it stops up to 4 short of endX. The path then rises until Y < endY -
+    * Yoff and falls until Y > endY. For example, with endY 300 it rises above 280. At the end it
+    * sets JumpStatusDone and stops moving without leaving RANDMOV_STATE.
     */
    private void getJumpPathSM()
    {
@@ -1269,7 +1269,7 @@ public void runHorzTrackTarSM(int tarX,int tarY)
    		{
    			X = X+5;	
    		} 
-   		if(X <= endX)
+   		if(X <= endX && X > endX - 5)
    		{
    			State=RANDMOV_STATE;
    			
@@ -1341,7 +1341,6 @@ public void runHorzTrackTarSM(int tarX,int tarY)
 			}
 			break;
 		case RANDDIR_STATE:
-			Dir = (Dir == RightDir) ? LeftDir : RightDir;
 			// The (int) cast keeps only the low 32 bits of the clock. The running sum may wrap on
 			// overflow, and setSeed accepts any value.
 			randseed = (int) System.currentTimeMillis() + randseed;
@@ -1614,6 +1613,7 @@ public void runHorzTrackTarSM(int tarX,int tarY)
 					CrossStepDur++;
 					if (CrossStepDur < CrossrandDur) {
 						Y =  Y + StepSize;
+						X = X + StepSize;
 						CheckCrossBoundary();
 					} else {
 						CrossStepDur = 0;

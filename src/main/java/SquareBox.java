@@ -115,7 +115,7 @@ public class SquareBox
 
 	public void SetSpeed(int speed)
 	{
-		randpath.SetSpeedLevel(5, "HOR");
+		randpath.SetSpeedLevel(speed, "HOR");
 	}
 
 	public void Start(int off)
