@@ -175,7 +175,6 @@ public class Level {
 		starlevel7Button.doMovement();
 		starlevel8Button.doMovement();
 		starlevel9Button.doMovement();
-		levelBG.doMovement();
 	}
 
 	// plays the hover effect once for each newly unlocked level

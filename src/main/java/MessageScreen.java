@@ -65,11 +65,11 @@ public class MessageScreen
 			if (gameover)
 			{
 				g.drawImage(gameOver, popX + levelCX, popY + levelCY, Graphics.TOP | Graphics.LEFT);
+				// The rotation is applied before the position is set, so the first frame shows it
+				// too. It persists on the sprite.
+				thumbImage.setTransform(Sprite.TRANS_ROT180);
 				thumbImage.setPosition(popX + thumbX + 3, popY + thumbY);
 				thumbImage.paint(g);
-				// The rotation is applied after painting, so it only affects later frames. It
-				// persists on the sprite.
-				thumbImage.setTransform(Sprite.TRANS_ROT180);
 			}
 			else if (levelC)
 			{

@@ -257,9 +257,9 @@ public class bgstrip {
         curStripStyle = StripObj[0].getStyle();
         nxtStripStyle = StripObj[1].getStyle();
         curHurdleStyle = StripObj[0].getHurdleStyle();
-        nxtStripStyle = StripObj[1].getStyle();
-        curStarStyle = StripObj[0].getHurdleStyle();
-        nxtStarStyle = StripObj[1].getStyle();
+        nxtHurdleStyle = StripObj[1].getHurdleStyle();
+        curStarStyle = StripObj[0].getStarStyle();
+        nxtStarStyle = StripObj[1].getStarStyle();
         curStripXoff = 0;
         curStripYoff = 0;
         nxtStripXoff = 0;
@@ -775,11 +775,11 @@ public class bgstrip {
     }
 
     /**
-     * Re-shows stars 0 to 15 and trophy 0. The quarter circle's own stars 17 to 22 and trophy 1
+     * Re-shows stars 0 to 16 and trophy 0. The quarter circle's own stars 17 to 22 and trophy 1
      * are left as they are.
      */
     private void setStarQtrCircleVisible() {
-    	for (int i = 0; i < 16; i++) {
+    	for (int i = 0; i < 17; i++) {
             ((Layer)starSprite[i]).setVisible(true);
             ((Layer) starCollisionSprite[i]).setVisible(true);
     	}
