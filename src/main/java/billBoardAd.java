@@ -26,7 +26,7 @@ public class billBoardAd {
 	Hashtable vservConfigTableAd = new Hashtable();
 	vservConfigTableAd.put("showAt", "mid");
 	vservConfigTableAd.put("zoneId", AppZoneId);
-	vservConfigTableAd.put("categoryId ", "18");
+	vservConfigTableAd.put("categoryId", "18");
 	// proceedTime is passed as the string "5", like every other value in the table.
 	vservConfigTableAd.put("proceedTime", "5");
 	new VservManager(midlet, vservConfigTableAd);
@@ -36,7 +36,7 @@ public class billBoardAd {
 	Hashtable vservConfigTableAd = new Hashtable();
 	vservConfigTableAd.put("showAt", "start");
 	vservConfigTableAd.put("zoneId", AppZoneId);
-	vservConfigTableAd.put("categoryId ", "18");
+	vservConfigTableAd.put("categoryId", "18");
 	vservConfigTableAd.put("proceedTime", "5");//configure your time duration here
 	new VservManager(midlet, vservConfigTableAd);
    } 

@@ -95,7 +95,7 @@ public class insertAd implements VservAdListener {
                 "PER");
 
         Yoff =
-                cp.getX();
+                cp.getY();
 
         AdImageW =
                 300;
@@ -120,8 +120,8 @@ public class insertAd implements VservAdListener {
     }
 
     /**
-     * adReqThreadStatus stays true until a callback clears it. One VservAd is reused for every
-     * request, and exceptions from the request are discarded.
+     * adReqThreadStatus stays true until a callback clears it, or until the request throws. One
+     * VservAd is reused for every request.
      */
     public void startAdReq() {
         adReqThreadStatus = true;
@@ -137,6 +137,7 @@ public class insertAd implements VservAdListener {
             vservAd.requestAd();
 
         } catch (Exception e) {
+            adReqThreadStatus = false;
         }
 
     }
@@ -225,7 +226,7 @@ public class insertAd implements VservAdListener {
                 y1 = screenH - adImage.getHeight();
                 x1 = AdImageX;
             } else {
-                y1 = 0;
+                y1 = 3;
                 x1 = screenW - adImage.getWidth();
             }
             if (press(x, y, x1, y1, AdImageW, AdImageH)) {
@@ -243,7 +244,7 @@ public class insertAd implements VservAdListener {
                 y1 = screenH - adImage.getHeight();
                 x1 = AdImageX;
             } else {
-                y1 = 0;
+                y1 = 3;
                 x1 = screenW - adImage.getWidth();
             }
 
