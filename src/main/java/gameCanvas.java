@@ -1178,7 +1178,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 			ms.cupY = super.cp.getY();// cup Rect y pos
 			super.cp.calcW(15, PER);
 			ms.thumbW = super.cp.getW();// thumb Rect  width
-			super.cp.calcH(ms.thumbW, PER);
+			super.cp.calcH(ms.thumbW, ABS);
 			ms.thumbH = super.cp.getH();// thumb Rect  heigth
 		}
 		//number X and y pos

@@ -13,6 +13,7 @@ public class Job10ResultTest {
         Phone.tap(gc, 120, 200);
         ((Score) Phone.get(gc, "score")).Lives = 0;
         Phone.waitFor("the game over popup", () -> (Boolean) Phone.get(gc, "gameOverFlag"));
+        assertEquals("a square thumb", gc.ms.thumbImage.getWidth(), gc.ms.thumbImage.getHeight());
         Phone.tapOk(gc);
         assertFalse("game over unlocks nothing", FlyBirdVIAP14.mc.Button2Activate);
 
