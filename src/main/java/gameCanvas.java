@@ -3466,8 +3466,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                         // Levels 2, 4 and 6 add extra sprites to each wave.
                         if (currentLevel == 2 || currentLevel == 4 || currentLevel == 6) {
                             insct3.Start();
-                            insct3.Start();
-                            insct7.doMovement(100);
+                            insct7.Start();
+                            insct3.doMovement(100);
                             insct7.doMovement(150);
                         }
 
@@ -3538,8 +3538,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                         insct2.doMovement(200);
                         if (currentLevel == 2 || currentLevel == 4 || currentLevel == 6) {
                             insct3.Start();
-                            insct3.Start();
-                            insct7.doMovement(300);
+                            insct7.Start();
+                            insct3.doMovement(300);
                             insct7.doMovement(100);
                         }
                     } else {

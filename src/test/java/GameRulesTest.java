@@ -84,6 +84,21 @@ public class GameRulesTest {
     }
 
     @Test
+    public void poisonWavesOnLevelsTwoFourAndSixStartBothExtraInsects() {
+        gameCanvas gc = Phone.pausedPlay(1);
+        Phone.set(gc, "currentLevel", 2);
+        gc.poisonStateStart = true;
+        for (int state = 0; state <= 3; state += 3) {
+            for (int i = 1; i <= 9; i++) {
+                ((food) Phone.get(gc, "insct" + i)).reset();
+            }
+            gc.POISONSTATE = state;
+            gc.poisonState();
+            assertTrue("insct7 from state " + state, ((food) Phone.get(gc, "insct7")).Start);
+        }
+    }
+
+    @Test
     public void starBandsAndBestTimes() {
         gameCanvas gc = Phone.pausedPlay(1);
         Score score = (Score) Phone.get(gc, "score");
