@@ -4271,7 +4271,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 					} else {
 						// Select first goes to a highlighted ad in the free version. Otherwise it
 						// confirms the result message or starts play.
-						if (adHover == true && adImage != null && (FlyBirdVIAP14.freeVersion) && !infoScreen) {
+						if (adHover == true && adinst.adImage != null && (FlyBirdVIAP14.freeVersion) && !infoScreen) {
 							adinst.action();
 							adHover = false;
 
@@ -4905,7 +4905,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 						else
 						{
 							if (adImage != null) {
-								currentCtrlPos = 8;
+								currentCtrlPos = 11;
 								adHover = true;
 								
 							} else {
@@ -4944,7 +4944,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 						else
 						{
 							if (adImage != null) {
-								currentCtrlPos = 8;
+								currentCtrlPos = 11;
 								adHover = true;
 
 							} else {
@@ -5168,7 +5168,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 		// puts it at y = 60.
 		if(tabMessage||gameOverFlag ||levelCompleteFlag)
 		{
-			if (FlyBirdVIAP14.freeVersion && adImage != null) 
+			if (FlyBirdVIAP14.freeVersion && adinst.adImage != null) 
 			{
 				exitButtonY = adinst.adImage.getHeight() + 10;
 			}
