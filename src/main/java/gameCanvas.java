@@ -4753,13 +4753,23 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 				repaintEnable = true;
 				break;
 			case 7:
-				currentCtrlPos = 8;
-				levelObj.level8Button.ShowHover3frame(2);
+				if(FlyBirdVIAP14.mc.Button8Activate){
+					currentCtrlPos = 8;
+					levelObj.level8Button.ShowHover3frame(2);
+				} else {
+					currentCtrlPos = 7;
+					levelObj.level7Button.ShowHover3frame(2);
+				}
 				repaintEnable = true;
 				break;
 			case 8:
-				currentCtrlPos = 9;
-				levelObj.level9Button.ShowHover3frame(2);
+				if(FlyBirdVIAP14.mc.Button9Activate){
+					currentCtrlPos = 9;
+					levelObj.level9Button.ShowHover3frame(2);
+				} else {
+					currentCtrlPos = 8;
+					levelObj.level8Button.ShowHover3frame(2);
+				}
 				repaintEnable = true;
 				break;
 			case 9:
