@@ -1350,7 +1350,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
   	super.cp.calcW(20, PER);
   	Ebird3.W = super.cp.getW();	
   	super.cp.calcH(23, PER);
-  	Ebird3.H = Ebird1.W;
+  	Ebird3.H = super.cp.getH();
   	super.cp.calcX(120, PER);
   	Ebird3.startX = super.cp.getX() ;
   	super.cp.calcY(5, PER);
@@ -1588,9 +1588,6 @@ public class gameCanvas extends EoCanvas implements CommandListener {
   	score.LevelH = super.cp.getH();
   	
   	
-  	super.cp.calcY(3, PER);
-  	score.PlusEndY = score.PlusStartY - super.cp.getY();
-  	
   	super.cp.calcW(5, PER);
   	score.FlyImagW = super.cp.getW();
   	super.cp.calcH(5, PER);
@@ -1601,6 +1598,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
   	// update it here.
   	score.PlusStartY = hero.heroY;
   	score.PlusStartX = hero.heroX;
+  	super.cp.calcY(3, PER);
+  	score.PlusEndY = score.PlusStartY - super.cp.getY();
   	
      super.cp.calcX(1, PER);
   	score.LiveX = super.cp.getX();
@@ -2093,7 +2092,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
 			score.Clock = resizeImage("numberImage", img, score.clockW, score.clockH);
 		} catch (IOException io) {
-
+			io.printStackTrace();
 		}
 	}
 
@@ -4482,6 +4481,9 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 				} else if (press(x, y, levelObj.level5Button.getX(), levelObj.level5Button.getY(),
 						levelObj.level5Button.getW(), levelObj.level5Button.getH()) && FlyBirdVIAP14.mc.Button5Activate) {
 
+					if(FlyBirdVIAP14.freeVersion)
+					adinst.requestAd();
+
 					setLevel(5);
 					switchToGameScreen = true;
 				} else if (press(x, y, levelObj.level6Button.getX(), levelObj.level6Button.getY(),
@@ -5431,7 +5433,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 	}
 	
 	/**
-	 * Must run before showRatingPage, whose error path reads resources and form.
+	 * Must run before showRatingPage, whose error path reads resources.
 	 */
 	private void RatetheAppObjects()
 	{
@@ -5496,8 +5498,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             errorPrompt.setString(resources.getString("RATE_ERROR_MESSAGE"));
             errorPrompt.setType(AlertType.ERROR);
             errorPrompt.setTimeout(3000);
-            // The alert shows for 3000 ms and then returns to form.
-            FlyBirdVIAP14.display.setCurrent(errorPrompt, form);
+            // The alert shows for 3000 ms and then returns to the game.
+            FlyBirdVIAP14.display.setCurrent(errorPrompt, this);
         }
 
 
