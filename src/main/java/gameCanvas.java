@@ -23,7 +23,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
      * The value 32 is the MIDP face constant Font.FACE_MONOSPACE. headingFont1 below uses the same
      * face at the small size.
      */
-    private Font headingFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_LARGE);
+    private Font headingFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
     protected String platformString = System.getProperty("microedition.platform");
     Command backCommand;
     boolean infoScreen = true;
@@ -39,7 +39,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     private int arcY;        //Round Rectangle Arc Y
     private int arcW;        //Round Rectangle Arc Width
     private int arcH;        //Round Rectangle Arc Height
-    private Font headingFont1 = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_SMALL);
+    private Font headingFont1 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL);
     int level1HighScore = 0;
     int level2HighScore = 0;
     int level3HighScore = 0;
@@ -2216,9 +2216,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         }
 
         g.setColor(0x000000);
-        // Anchor 20 is Graphics.TOP | Graphics.LEFT, so (x, y) is the image's top-left corner. The
-        // background covers the screen and must be drawn before the text.
-        g.drawImage(bg, 0, 0, 20);
+        // The background covers the screen and must be drawn before the text.
+        g.drawImage(bg, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 
         String Scorestr = "";
@@ -2257,7 +2256,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         }
 
 
-        g.drawString("STARTING ::  " + str, StrX, Y, 20);
+        g.drawString("STARTING ::  " + str, StrX, Y, Graphics.TOP | Graphics.LEFT);
 
         // Row steps follow the font that fits the screen: headingFont is large bold (size 16) and
         // headingFont1 is small bold (size 8).
@@ -2266,7 +2265,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         } else {
             Y += headingFont1.getHeight();
         }
-        g.drawString("TARGET   ::  " + Scorestr, StrX, Y + 10, 20);
+        g.drawString("TARGET   ::  " + Scorestr, StrX, Y + 10, Graphics.TOP | Graphics.LEFT);
 
         if (super.screenHeight >= 450) {
             Y += headingFont.getHeight();
@@ -2294,8 +2293,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             // for every row, so wider icons would overlap the text.
             for (int i = 0; i < 3; i++) {
 
-                g.drawImage(image0[i], X, Y, 20);
-                g.drawString("= " + string0[i], X + Xoff + bee.getWidth(), Y + 5, 20);
+                g.drawImage(image0[i], X, Y, Graphics.TOP | Graphics.LEFT);
+                g.drawString("= " + string0[i], X + Xoff + bee.getWidth(), Y + 5, Graphics.TOP | Graphics.LEFT);
 
                 Y += this.yoff;
             }
@@ -2303,8 +2302,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         if (currentLevel == 2) {// display on level 2
             for (int i = 0; i < 2; i++) {
 
-                g.drawImage(image1[i], X, Y, 20);
-                g.drawString("= " + string1[i], X + Xoff + bee.getWidth(), Y + 12, 20);
+                g.drawImage(image1[i], X, Y, Graphics.TOP | Graphics.LEFT);
+                g.drawString("= " + string1[i], X + Xoff + bee.getWidth(), Y + 12, Graphics.TOP | Graphics.LEFT);
 
                 Y += this.yoff;
             }
@@ -2312,24 +2311,24 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         if (currentLevel == 3) {// display on level 3
             for (int i = 0; i < 3; i++) {
 
-                g.drawImage(image2[i], X, Y, 20);
-                g.drawString("= " + string2[i], X + Xoff + bee.getWidth(), Y + 12, 20);
+                g.drawImage(image2[i], X, Y, Graphics.TOP | Graphics.LEFT);
+                g.drawString("= " + string2[i], X + Xoff + bee.getWidth(), Y + 12, Graphics.TOP | Graphics.LEFT);
 
                 Y += this.yoff;
             }
         }
         if (currentLevel == 4) {// display on level 4
 
-            g.drawImage(ffly, X, Y, 20);
-            g.drawImage(fire, X, Y + this.yoff, 20);
+            g.drawImage(ffly, X, Y, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(fire, X, Y + this.yoff, Graphics.TOP | Graphics.LEFT);
             this.printContentString(g, "Beware of the fire", X + bee.getWidth() + Xoff, Y);
 
         }
         if (currentLevel == 5) {// display on level 5
 
             // On level 5 the first icon sits 10 pixels higher than on the other levels.
-            g.drawImage(ffly, X, Y - 10, 20);
-            g.drawImage(enemy, X, Y + this.yoff, 20);
+            g.drawImage(ffly, X, Y - 10, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(enemy, X, Y + this.yoff, Graphics.TOP | Graphics.LEFT);
             this.printContentString(g, "Beware of the fire", X + bee.getWidth() + Xoff, Y);
 
         }
@@ -2337,11 +2336,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         // This branch covers every level from 6 upward, not just 6 to 9.
         if (currentLevel >= 6) {// display on level 6, 7, 8, 9
 
-            g.drawImage(ffly, X, Y, 20);
-            g.drawImage(enemy, X, Y + this.yoff, 20);
+            g.drawImage(ffly, X, Y, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(enemy, X, Y + this.yoff, Graphics.TOP | Graphics.LEFT);
             // The fire icon sits two and a half rows down, e.g. with yoff 20 it is drawn at Y +
             // 50.
-            g.drawImage(fire, X, Y + this.yoff * 2 + this.yoff / 2, 20);
+            g.drawImage(fire, X, Y + this.yoff * 2 + this.yoff / 2, Graphics.TOP | Graphics.LEFT);
             this.printContentString(g, "Beware of the fire", X + bee.getWidth() + Xoff, Y);
 
         }
@@ -2414,7 +2413,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         // Only indices 0 to 8 are drawn; lines[9] is never shown.
         for (int i = 0; i < 9; i++) {
 
-            g.drawString(lines[i], X, Y, 20);
+            g.drawString(lines[i], X, Y, Graphics.TOP | Graphics.LEFT);
 
             Y += Yoffset;
 
@@ -2464,7 +2463,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             }
         }
         if (oneUpActivate) {
-            g.drawImage(oneUpImage, upX, upY, 20);
+            g.drawImage(oneUpImage, upX, upY, Graphics.TOP | Graphics.LEFT);
         }
 
         if (infoScreen == true) {

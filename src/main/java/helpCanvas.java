@@ -143,13 +143,13 @@ public class helpCanvas extends Canvas implements CommandListener {
             g.fillRect(butX, butY, butW, butH);
             g.setColor(0);
             // Anchor 20 is Graphics.TOP | Graphics.LEFT (16 | 4).
-            g.drawString("Privacy Policy", butX + xoff, butY + yoff, 20);
+            g.drawString("Privacy Policy", butX + xoff, butY + yoff, Graphics.TOP | Graphics.LEFT);
 
         } else {
             g.setColor(0x430b0f);
             g.fillRect(butX, butY, butW, butH);
             g.setColor(0xf3e800);
-            g.drawString("Privacy Policy", butX + xoff, butY + yoff, 20);
+            g.drawString("Privacy Policy", butX + xoff, butY + yoff, Graphics.TOP | Graphics.LEFT);
 
         }
     }
@@ -160,7 +160,7 @@ public class helpCanvas extends Canvas implements CommandListener {
         g.setColor(0x813e07);
         g.fillRect(0, 0, screenWidth, topH);
         g.setColor(0xf6f6f8);
-        g.drawString("Privacy Policy", Txoff, yoff, 20);
+        g.drawString("Privacy Policy", Txoff, yoff, Graphics.TOP | Graphics.LEFT);
         policydata(g);
     }
 
@@ -318,7 +318,7 @@ public class helpCanvas extends Canvas implements CommandListener {
                 }
                 if (!str.equals("#n ") && !str.equals("heading ")) {
 
-                    g.drawString(str, strX, y, 20);
+                    g.drawString(str, strX, y, Graphics.TOP | Graphics.LEFT);
 
                     strX += xoff;
 
@@ -406,9 +406,9 @@ public class helpCanvas extends Canvas implements CommandListener {
         g.drawRect(15, 150, 610, 70);
         g.setColor(0x3920f3);
 
-        g.drawString("LandScape Mode is not Supported.", 25, 160, 20);
+        g.drawString("LandScape Mode is not Supported.", 25, 160, Graphics.TOP | Graphics.LEFT);
         g.drawString("Please Switch to Portrait.",
-                25, 185, 20);
+                25, 185, Graphics.TOP | Graphics.LEFT);
     }
 
     public void commandAction(Command c,
