@@ -4582,9 +4582,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 		// buttons, 10 for exit, 11 for the ad and 12 for buy, and 0 means nothing has focus yet.
 		// keyValue must not be null, because equals is called on it before keyCode is checked.
 		boolean repaintEnable = false;
-		// The numeric codes are the MIDP Canvas game actions LEFT=2, RIGHT=5, UP=1, DOWN=6 and
-		// FIRE=8. They let the game action value stand in for the key name.
-		if (keyValue.equals("Left") || keyValue.equals("4") || keyCode == 2) {
+		// The game actions LEFT, RIGHT, UP, DOWN and FIRE stand in for the key name.
+		if (keyValue.equals("Left") || keyValue.equals("4") || keyCode == LEFT) {
 			
 			// The levels form a grid of three per row (1-3, 4-6, 7-9), so Left stops at the first
 			// button of a row; for example, 4 stays on 4.
@@ -4669,7 +4668,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 			default:
 				break;
 			}
-		}else if (keyValue.equals("Right") || keyValue.equals("6") || keyCode == 5) {
+		}else if (keyValue.equals("Right") || keyValue.equals("6") || keyCode == RIGHT) {
 			switch(currentCtrlPos)
 			{
 			case 0:
@@ -4802,7 +4801,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 				break;
 			}
 		
-		}else if (keyValue.equals("Up") || keyValue.equals("2") || keyCode == 1) {
+		}else if (keyValue.equals("Up") || keyValue.equals("2") || keyCode == UP) {
 			switch(currentCtrlPos)
 			{
 			case 0:
@@ -4897,7 +4896,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 				break;
 			}
 			
-		}else if (keyValue.equals("Down") || keyValue.equals("8") || keyCode == 6) {
+		}else if (keyValue.equals("Down") || keyValue.equals("8") || keyCode == DOWN) {
 			switch(currentCtrlPos)
 			{
 			case 0:
@@ -5081,7 +5080,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 			default:
 				break;
 			}
-		} else if (keyValue.equals("Select") || keyCode == 8
+		} else if (keyValue.equals("Select") || keyCode == FIRE
 				|| keyCode == 0) {
 
 			// Select and fire hand off to fireAction, whose result decides the repaint.

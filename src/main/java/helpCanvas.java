@@ -208,10 +208,10 @@ public class helpCanvas extends Canvas implements CommandListener {
         int keyCode = getGameAction(key);
         String keyValue = getKeyName(key);
 
-        // With the button highlighted, Select, 5, FIRE (game action 8) or a key with no game
+        // With the button highlighted, Select, 5, FIRE or a key with no game
         // action (0) opens privacy. Any other key only removes the highlight.
         if (pointerPress) {
-            if (keyValue.equals("Select") || keyValue.equals("5") || keyCode == 8 || keyCode == 0) {
+            if (keyValue.equals("Select") || keyValue.equals("5") || keyCode == FIRE || keyCode == 0) {
                 if (aboutusScreen) {
                     aboutusScreen = false;
                     pointerPress = false;
@@ -222,11 +222,11 @@ public class helpCanvas extends Canvas implements CommandListener {
                 pointerPress = false;
             }
         } else if (aboutusScreen && !pointerPress) {
-            // Up and Down (game actions 1 and 6, or keys 2 and 8) both just highlight the single
+            // Up and Down (game actions, or keys 2 and 8) both just highlight the single
             // button; any other key leaves the canvas.
-            if (keyValue.equals("Down") || keyValue.equals("8") || keyCode == 6) {
+            if (keyValue.equals("Down") || keyValue.equals("8") || keyCode == DOWN) {
                 pointerPress = true;
-            } else if (keyValue.equals("Up") || keyValue.equals("2") || keyCode == 1) {
+            } else if (keyValue.equals("Up") || keyValue.equals("2") || keyCode == UP) {
                 pointerPress = true;
             } else {
                 switchDisplay();
