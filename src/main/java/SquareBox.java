@@ -151,11 +151,11 @@ public class SquareBox
 
 		// Direction 1 starts at endX and moves left; direction 0 starts at startX and moves right.
 		if (rVal==0) {
-			randpath.Dir = 1; // left
+			randpath.Dir = randpath.LeftDir;
 			X = endX;
 			Y = startY;
 		} else {
-			randpath.Dir = 0; // right
+			randpath.Dir = randpath.RightDir;
 			X = startX;
 			Y = startY;
 		}
@@ -320,7 +320,7 @@ public class SquareBox
 			if ((STATE == IDLE) || (STATE==BLAST) || collisionWithHeroAsFood) {
 				break;
 			}
-			if (randpath.State == 0) {break;}
+			if (randpath.State == randpath.IDLE_STATE) {break;}
 			if (isHero)  {break;}
 
 			// Check if Enemy_CP in inside the Hero
@@ -342,7 +342,7 @@ public class SquareBox
 			if ((STATE == IDLE) || (STATE==BLAST) || collisionWithFinger) {
 				break;
 			}
-			if (randpath.State == 0) {break;}
+			if (randpath.State == randpath.IDLE_STATE) {break;}
 			// Only the point (tx, ty) is tested against the box body, with edges inclusive.
 			if ((fx>=X) && (fx<=(X+W)) && (fy>=Y) && (fy<=(Y+H)) ) {
 				collisionWithFinger = true;

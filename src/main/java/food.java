@@ -130,9 +130,9 @@ public class food
 		count = 0  ;
 	}
 	public boolean collideWith(Sprite sp) {
-		if(STATE == FALLING || (str == "insct" && FlyBirdVIAP14.mc.gc.hero.STATE==3))
+		if(STATE == FALLING || (str == "insct" && FlyBirdVIAP14.mc.gc.hero.STATE==FlyBirdVIAP14.mc.gc.hero.BONUS))
 			return false;
-		if (enemySprite.collidesWith(sp, false) && enemySprite.isVisible() && FlyBirdVIAP14.mc.gc.hero.STATE!=2) {
+		if (enemySprite.collidesWith(sp, false) && enemySprite.isVisible() && FlyBirdVIAP14.mc.gc.hero.STATE!=FlyBirdVIAP14.mc.gc.hero.FALLING) {
 			collideState = true;
 			return true;
 		}

@@ -149,7 +149,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     final int LEVELSCREEN = 0;
     final int ADSCREEN = 2;
     final int LOADSCREEN = 3;
-    int SCREENSTATE = 0;
+    int SCREENSTATE = LEVELSCREEN;
     final int LEVEL1 = 1;
     final int LEVEL2 = 2;
     final int LEVEL3 = 3;
@@ -878,11 +878,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         scoreTarget = 0;
         scoreTarget1 = 0;
         hero.reset();
-        BIRDSTATE = 0;
+        BIRDSTATE = BIRD_IDLE;
         Ebird1.reset();
         Ebird2.reset();
         Ebird3.reset();
-        FOODSTATE = 0;
+        FOODSTATE = IDLE_F;
         Dfly1.reset();
         Dfly2.reset();
         Dfly3.reset();
@@ -892,7 +892,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         food1.reset();
         food2.reset();
         food3.reset();
-        POISONSTATE = 0;
+        POISONSTATE = IDLE_P;
         insct1.reset();
         insct2.reset();
         insct3.reset();
@@ -906,9 +906,9 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         insct11.reset();
 
 
-        BFLYSTATE = 0;
+        BFLYSTATE = IDLE_BFLY;
         Bfly.reset();
-        FLYSTATE = 0;
+        FLYSTATE = IDLE_FLY;
         Ffly.reset();
         score.reset();
     }
@@ -2100,20 +2100,20 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         // States: 0 level select, 1 game, 2 ad, 3 progress bar. Each switch flag is cleared as
         // soon as it is acted on, so a transition happens only once per request.
         switch (SCREENSTATE) {
-            case 0:
+            case LEVELSCREEN:
                 // Levels  screen  act
 
                 if (switchToGameScreen == true) {
                     switchToGameScreen = false;
-                    SCREENSTATE = 1;
-                    curScreen = 1;
+                    SCREENSTATE = GAMESCREEN;
+                    curScreen = GAMESCREEN;
                 } else if (switchToLoadScreen == true) {
                     switchToLoadScreen = false;
-                    SCREENSTATE = 3;
-                    curScreen = 3;
+                    SCREENSTATE = LOADSCREEN;
+                    curScreen = LOADSCREEN;
                 }
                 break;
-            case 1:
+            case GAMESCREEN:
                 // Game screen  acts
                 if (switchToLevelScreen == true) {
 
@@ -2125,34 +2125,34 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
                     switchToLevelScreen = false;
                     stopStateMachine();
-                    SCREENSTATE = 0;
-                    curScreen = 0;
+                    SCREENSTATE = LEVELSCREEN;
+                    curScreen = LEVELSCREEN;
                 } else if (switchToAdScreen == true) {
                     switchToAdScreen = false;
-                    SCREENSTATE = 2;
-                    curScreen = 2;
+                    SCREENSTATE = ADSCREEN;
+                    curScreen = ADSCREEN;
                 }
                 break;
-            case 2:
+            case ADSCREEN:
                 // Ad Screen   acts
                 if (switchToLevelScreen == true) {
                     switchToLevelScreen = false;
-                    SCREENSTATE = 0;
-                    curScreen = 0;
+                    SCREENSTATE = LEVELSCREEN;
+                    curScreen = LEVELSCREEN;
 
                 }
                 break;
             // State 3 never changes here, so leaving the progress screen must be done by setting
             // SCREENSTATE elsewhere.
-            case 3:
+            case LOADSCREEN:
                 // Progressbar screen
-                SCREENSTATE = 3;
-                curScreen = 3;
+                SCREENSTATE = LOADSCREEN;
+                curScreen = LOADSCREEN;
                 break;
             default:
                 // Default to Game Screen
-                SCREENSTATE = 1;
-                curScreen = 1;
+                SCREENSTATE = GAMESCREEN;
+                curScreen = GAMESCREEN;
         }
     }
 
@@ -2163,10 +2163,10 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             if (super.isExit) {
                 return;
             }
-            if (curScreen == 1) // Game screen
+            if (curScreen == GAMESCREEN) // Game screen
             {
                 doDrawGameScreen(g);
-            } else if (curScreen == 0) // Level screen
+            } else if (curScreen == LEVELSCREEN) // Level screen
             {
 
                 doDrawLevelScreen(g);
@@ -2176,10 +2176,10 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
                 }
 
-            } else if (curScreen == 2) // Ad screen
+            } else if (curScreen == ADSCREEN) // Ad screen
             {
                 doDrawAdScreen(g);
-            } else if (curScreen == 3) // progress screen
+            } else if (curScreen == LOADSCREEN) // progress screen
             {
                 drawProgress(g);
 
@@ -2981,11 +2981,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         // The state machine runs before dispatch, so a screen change takes effect this tick.
         // curScreen values other than 0, 1 and 2 move nothing.
         runScreenStateMachine();
-        if (curScreen == 1) {
+        if (curScreen == GAMESCREEN) {
             doMovmentsGameScreen();
-        } else if (curScreen == 0) {
+        } else if (curScreen == LEVELSCREEN) {
             doMovmentsLevelScreen();
-        } else if (curScreen == 2) {
+        } else if (curScreen == ADSCREEN) {
             doMovmentsAdScreen();
         }
 
@@ -3055,11 +3055,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
            
             // The two enemy birds gate each other: each one moves only while the other's STATE is
             // 0. Level 4 uses only Ebird2, level 5 only Ebird1, and 6 and up use both.
-            if ((currentLevel == 4 || currentLevel>=6) && Ebird1.STATE==0) {
+            if ((currentLevel == 4 || currentLevel>=6) && Ebird1.STATE==Ebird1.IDLE) {
                 Ebird2.Start();
                 Ebird2.doMovement(count1,hero.heroY);
             }
-            if ((currentLevel == 5 || currentLevel>=6)&& Ebird2.STATE==0) {
+            if ((currentLevel == 5 || currentLevel>=6)&& Ebird2.STATE==Ebird2.IDLE) {
                 Ebird1.Start();
                 Ebird1.doMovement(count,hero.heroY);
             }
@@ -3274,22 +3274,22 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     public int FoodCount() {
         int foodCnt = 0;
 
-        if (Dfly1.STATE != 0) {
+        if (Dfly1.STATE != Dfly1.IDLE) {
             foodCnt++;
         }
-        if (Dfly2.STATE != 0) {
+        if (Dfly2.STATE != Dfly2.IDLE) {
             foodCnt++;
         }
-        if (Dfly3.STATE != 0) {
+        if (Dfly3.STATE != Dfly3.IDLE) {
             foodCnt++;
         }
-        if (Dfly4.STATE != 0) {
+        if (Dfly4.STATE != Dfly4.IDLE) {
             foodCnt++;
         }
-        if (Dfly5.STATE != 0) {
+        if (Dfly5.STATE != Dfly5.IDLE) {
             foodCnt++;
         }
-        if (Dfly6.STATE != 0) {
+        if (Dfly6.STATE != Dfly6.IDLE) {
             foodCnt++;
         }
 
@@ -3319,13 +3319,13 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         // Cycles the dragonfly waves: 1-2-3, then 4-5, then 6, each once the previous wave is gone
         switch (FOODSTATE) {
 
-            case 0:
+            case IDLE_F:
                 if (foodStateStart) {
 
                     // A wave advances only when all six Dfly are idle (STATE 0). Until then the
                     // current wave keeps moving.
                     if (FoodCount() == 0) {
-                        FOODSTATE = 1;
+                        FOODSTATE = SET0_F;
 
                         Dfly1.Start();
                         Dfly2.Start();
@@ -3336,25 +3336,25 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                         Dfly3.doMovement(0);
 
                     } else {
-                        FOODSTATE = 0;
+                        FOODSTATE = IDLE_F;
                     }
 
                 }else{
                         // Clearing foodStateStart restarts the cycle from the first wave and
                         // launches nothing.
-                        FOODSTATE = 0; 
+                        FOODSTATE = IDLE_F; 
                     }
                 break;
-            case 1:
+            case SET0_F:
                 if (foodStateStart) {
                     if (FoodCount() == 0) {
-                        FOODSTATE = 2;
+                        FOODSTATE = SET1_F;
                         Dfly4.Start();
                         Dfly5.Start();
                         Dfly4.doMovement(0);
                         Dfly5.doMovement(0);
                     } else {
-                        FOODSTATE = 1;
+                        FOODSTATE = SET0_F;
 
                         Dfly1.doMovement(0);
                         Dfly2.doMovement(0);
@@ -3363,29 +3363,29 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                     }
 
                 }else{
-                        FOODSTATE = 0; 
+                        FOODSTATE = IDLE_F; 
                     }
                 break;
-            case 2:
+            case SET1_F:
                 if (foodStateStart) {
                     if (FoodCount() == 0) {
-                        FOODSTATE = 3;
+                        FOODSTATE = SET2_F;
                         Dfly6.Start();
                         Dfly6.doMovement(0);
                     } else {
-                        FOODSTATE = 2;
+                        FOODSTATE = SET1_F;
                         Dfly4.doMovement(0);
                         Dfly5.doMovement(0);
                     }
 
                 }else{
-                        FOODSTATE = 0; 
+                        FOODSTATE = IDLE_F; 
                     }
                 break;
-            case 3:
+            case SET2_F:
                 if (foodStateStart) {
                     if (FoodCount() == 0) {
-                        FOODSTATE = 1;
+                        FOODSTATE = SET0_F;
 
                         Dfly1.Start();
                         Dfly2.Start();
@@ -3396,12 +3396,12 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                         Dfly3.doMovement(0);
 
                     } else {
-                        FOODSTATE = 3;
+                        FOODSTATE = SET2_F;
                         Dfly6.doMovement(0);
                     }
 
                 }else{
-                        FOODSTATE = 0; 
+                        FOODSTATE = IDLE_F; 
                     }
                 break;
 
@@ -3411,31 +3411,31 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     public int PoisonCount() {
         int foodCnt = 0;
 
-        if (insct1.STATE != 0) {
+        if (insct1.STATE != insct1.IDLE) {
             foodCnt++;
         }
-        if (insct2.STATE != 0) {
+        if (insct2.STATE != insct2.IDLE) {
             foodCnt++;
         }
-        if (insct3.STATE != 0) {
+        if (insct3.STATE != insct3.IDLE) {
             foodCnt++;
         }
-        if (insct4.STATE != 0) {
+        if (insct4.STATE != insct4.IDLE) {
             foodCnt++;
         }
-        if (insct5.STATE != 0) {
+        if (insct5.STATE != insct5.IDLE) {
             foodCnt++;
         }
-        if (insct6.STATE != 0) {
+        if (insct6.STATE != insct6.IDLE) {
             foodCnt++;
         }
-        if (insct7.STATE != 0) {
+        if (insct7.STATE != insct7.IDLE) {
             foodCnt++;
         }
-        if (insct8.STATE != 0) {
+        if (insct8.STATE != insct8.IDLE) {
             foodCnt++;
         }
-        if (insct9.STATE != 0) {
+        if (insct9.STATE != insct9.IDLE) {
             foodCnt++;
         }
 
@@ -3453,10 +3453,10 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             insct11.doMovement(0);
         }
         switch (POISONSTATE) {
-            case 0:
+            case IDLE_P:
                 if (poisonStateStart) {
                     if (PoisonCount() == 0) {
-                        POISONSTATE = 1;
+                        POISONSTATE = SET0_P;
                         insct1.Start();
                         insct2.Start();
                         insct1.doMovement(100);
@@ -3470,17 +3470,17 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                         }
 
                     } else {
-                        POISONSTATE = 0;
+                        POISONSTATE = IDLE_P;
                     }
 
                 } else {
-                    POISONSTATE = 0;
+                    POISONSTATE = IDLE_P;
                 }
                 break;
-            case 1:
+            case SET0_P:
                 if (poisonStateStart) {
                     if (PoisonCount() == 0) {
-                        POISONSTATE = 2;
+                        POISONSTATE = SET1_P;
                         insct4.Start();
                         insct4.doMovement(100);
                         if (currentLevel == 2 || currentLevel == 4 || currentLevel == 6) {
@@ -3490,7 +3490,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                             insct8.doMovement(120);
                         }
                     } else {
-                        POISONSTATE = 1;
+                        POISONSTATE = SET0_P;
                         insct1.doMovement(50);
                         insct2.doMovement(50);
                         if (currentLevel == 2 || currentLevel == 4 || currentLevel == 6) {
@@ -3499,13 +3499,13 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                         }
                     }
                 } else {
-                    POISONSTATE = 0;
+                    POISONSTATE = IDLE_P;
                 }
                 break;
-            case 2:
+            case SET1_P:
                 if (poisonStateStart) {
                     if (PoisonCount() == 0) {
-                        POISONSTATE = 3;
+                        POISONSTATE = SET2_P;
                         insct6.Start();
                         insct6.doMovement(150);
                         if (currentLevel == 2 || currentLevel == 4 || currentLevel == 6) {
@@ -3513,7 +3513,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                             insct9.doMovement(100);
                         }
                     } else {
-                        POISONSTATE = 2;
+                        POISONSTATE = SET1_P;
                         insct4.doMovement(50);
                         if (currentLevel == 2 || currentLevel == 4 || currentLevel == 6) {
                             insct5.doMovement(150);
@@ -3521,15 +3521,15 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                         }
                     }
                 } else {
-                    POISONSTATE = 0;
+                    POISONSTATE = IDLE_P;
                 }
                 break;
-            case 3:
+            case SET2_P:
                 if (poisonStateStart) {
                     if (PoisonCount() == 0) {
                         // State 3 loops back to the first wave, not to state 0, so waves repeat
                         // while poisonStateStart stays true.
-                        POISONSTATE = 1;
+                        POISONSTATE = SET0_P;
                         insct1.Start();
                         insct2.Start();
                         insct1.doMovement(150);
@@ -3541,14 +3541,14 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                             insct7.doMovement(100);
                         }
                     } else {
-                        POISONSTATE = 3;
+                        POISONSTATE = SET2_P;
                         insct6.doMovement(100);
                         if (currentLevel == 2 || currentLevel == 4 || currentLevel == 6) {
                             insct9.doMovement(100);
                         }
                     }
                 } else {
-                    POISONSTATE = 0;
+                    POISONSTATE = IDLE_P;
                 }
                 break;
         }
@@ -3558,7 +3558,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     ///  Handle States for B-Fly
     public int BflyCount() {
         int count = 0;
-        count = (Bfly.STATE != 0) ? count + 1 : count;
+        count = (Bfly.STATE != Bfly.IDLE) ? count + 1 : count;
         return count;
     }
 
@@ -3569,50 +3569,50 @@ public class gameCanvas extends EoCanvas implements CommandListener {
      */
     public void BflyState() {
         switch (BFLYSTATE) {
-            case 0:
+            case IDLE_BFLY:
                 if (BflyStart) {
                     if (BflyCount() == 0) {
-                        BFLYSTATE = 2;
+                        BFLYSTATE = WAIT_BFLY;
                         // The first target is 100 to 199 points above the current score. With
                         // Score 340 and nextInt giving 37, scoreTarget is 477.
                         scoreRand = scr.nextInt(100);
                         scoreTarget = (scoreRand + 100) + score.Score;
                     } else {
-                        BFLYSTATE = 0;
+                        BFLYSTATE = IDLE_BFLY;
                     }
                 } else {
-                    BFLYSTATE = 0;
+                    BFLYSTATE = IDLE_BFLY;
                 }
                 break;
-            case 1:
+            case MOVE_BFLY:
                 if (BflyStart) {
                     if (BflyCount() == 0) {
-                        BFLYSTATE = 2;
+                        BFLYSTATE = WAIT_BFLY;
                         scoreRand = scr.nextInt(100);
                         // Later targets are 200 to 299 points above the score at the moment the
                         // previous Bfly disappeared.
                         scoreTarget = (scoreRand + 200) + score.Score;
                     } else {
                         Bfly.doMovement(0);
-                        BFLYSTATE = 1;
+                        BFLYSTATE = MOVE_BFLY;
                     }
                 } else {
-                    BFLYSTATE = 0;
+                    BFLYSTATE = IDLE_BFLY;
                 }
                 break;
-            case 2:
+            case WAIT_BFLY:
                 if (BflyStart) {
                     // Spawns only when no Bfly is live and the score has reached the target.
                     // Otherwise it stays in state 2 and re-checks every call.
                     if (BflyCount() == 0 && scoreTarget <= score.Score) {
-                        BFLYSTATE = 1;
+                        BFLYSTATE = MOVE_BFLY;
                         Bfly.Start();
                         Bfly.doMovement(0);
                     } else {
-                        BFLYSTATE = 2;
+                        BFLYSTATE = WAIT_BFLY;
                     }
                 } else {
-                    BFLYSTATE = 0;
+                    BFLYSTATE = IDLE_BFLY;
                 }
                 break;
         }
@@ -3621,7 +3621,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     ///// -------------- State Machines for Fire Fly
     public int flyCount() {
         int count = 0;
-        count = (Ffly.STATE != 0) ? count + 1 : count;
+        count = (Ffly.STATE != Ffly.IDLE) ? count + 1 : count;
         return count;
     }
 
@@ -3630,59 +3630,59 @@ public class gameCanvas extends EoCanvas implements CommandListener {
      */
     public int enemyCount() {
         int foodCnt = 0;
-        foodCnt = (Ebird1.STATE != 0) ? foodCnt + 1 : foodCnt;
-        foodCnt = (Ebird2.STATE != 0) ? foodCnt + 1 : foodCnt;
-        foodCnt = (Ebird3.STATE != 0) ? foodCnt + 1 : foodCnt;
+        foodCnt = (Ebird1.STATE != Ebird1.IDLE) ? foodCnt + 1 : foodCnt;
+        foodCnt = (Ebird2.STATE != Ebird2.IDLE) ? foodCnt + 1 : foodCnt;
+        foodCnt = (Ebird3.STATE != Ebird3.IDLE) ? foodCnt + 1 : foodCnt;
         return foodCnt;
     }
 
     ///  Handle State for F-Fly
     public void FflyState() {
         switch (FLYSTATE) {
-            case 0:
+            case IDLE_FLY:
                 if (flyStart) {
                     if (flyCount() == 0) {
-                        FLYSTATE = 2;
+                        FLYSTATE = WAIT_FLY;
                         // The first target is 150 to 199 points above the current score. With
                         // Score 500 and nextInt giving 12, scoreTarget1 is 662.
                         scoreRand1 = scr1.nextInt(50);
                         scoreTarget1 = (scoreRand1 + 150) + score.Score;
                     } else {
-                        FLYSTATE = 0;
+                        FLYSTATE = IDLE_FLY;
                     }
                 } else {
-                    FLYSTATE = 0;
+                    FLYSTATE = IDLE_FLY;
                 }
                 break;
-            case 1:
+            case MOVE_FLY:
                 if (flyStart) {
                     if (flyCount() == 0) {
-                        FLYSTATE = 2;
+                        FLYSTATE = WAIT_FLY;
                         scoreRand1 = scr1.nextInt(50);
                         // Later targets are only 30 to 79 points ahead. With Score 662 and nextInt
                         // giving 5, the next target is 697.
                         scoreTarget1 = scoreRand1 + score.Score + 30;
                     } else {
                         Ffly.doMovement(0);
-                        FLYSTATE = 1;
+                        FLYSTATE = MOVE_FLY;
                     }
                 } else {
-                    FLYSTATE = 0;
+                    FLYSTATE = IDLE_FLY;
                 }
                 break;
-            case 2:
+            case WAIT_FLY:
                 if (flyStart) {
                     // Also held back while any enemy bird has a non-zero STATE, so Ffly never
                     // appears while a bird is active.
                     if (flyCount() == 0 && scoreTarget1 <= score.Score && enemyCount() == 0) {
-                        FLYSTATE = 1;
+                        FLYSTATE = MOVE_FLY;
                         Ffly.Start();
                         Ffly.doMovement(0);
                     } else {
-                        FLYSTATE = 2;
+                        FLYSTATE = WAIT_FLY;
                     }
                 } else {
-                    FLYSTATE = 0;
+                    FLYSTATE = IDLE_FLY;
                 }
                 break;
         }
@@ -3972,7 +3972,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             score.setLives(1);
             // Resetting the state and re-enabling BflyStart starts a new milestone cycle from
             // state 0 on the next BflyState call.
-            BFLYSTATE = 0;
+            BFLYSTATE = IDLE_BFLY;
             Bfly.reset();
             BflyStart = true;
             if (super.soundEnable) {
@@ -3989,7 +3989,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             // Ffly gives 30 points and sets the hero bonus, then restarts its cycle the same way
             // as Bfly.
             hero.Bonus = true;
-            FLYSTATE = 0;
+            FLYSTATE = IDLE_FLY;
             Ffly.reset();
             flyStart = true;
             if (super.soundEnable) {
@@ -4028,11 +4028,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
      */
     public void handleUserEvents(EoCanvas.UserEvent event) {
         // Any curScreen value other than 0, 1 or 2 drops the event.
-        if (curScreen == 1) {
+        if (curScreen == GAMESCREEN) {
             handleGameScreenEvents(event);
-        } else if (curScreen == 0) {
+        } else if (curScreen == LEVELSCREEN) {
             handleLevelScreenEvents(event);
-        } else if (curScreen == 2) {
+        } else if (curScreen == ADSCREEN) {
             handleAdScreenEvents(event);
         }
     }
@@ -5567,7 +5567,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         // ignore backCommand.
         if (platformString.startsWith("Nokia501")) {
             if (c == backCommand) {
-                if (curScreen == 0) {
+                if (curScreen == LEVELSCREEN) {
                     switchToLoadScreen = true;
                     switchDisplay();
                     backButtonPressed = true;

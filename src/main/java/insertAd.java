@@ -222,7 +222,7 @@ public class insertAd implements VservAdListener {
     public void PointerbannerRelease(int x, int y) {
         if (adImage != null) {
             int y1, x1;
-            if (FlyBirdVIAP14.mc.gc.curScreen == 0) {
+            if (FlyBirdVIAP14.mc.gc.curScreen == FlyBirdVIAP14.mc.gc.LEVELSCREEN) {
                 y1 = screenH - adImage.getHeight();
                 x1 = AdImageX;
             } else {
@@ -240,7 +240,7 @@ public class insertAd implements VservAdListener {
     public void paintHover(Graphics g) {
         if (adImage != null) {
             int y1, x1;
-            if (FlyBirdVIAP14.mc.gc.curScreen == 0) {
+            if (FlyBirdVIAP14.mc.gc.curScreen == FlyBirdVIAP14.mc.gc.LEVELSCREEN) {
                 y1 = screenH - adImage.getHeight();
                 x1 = AdImageX;
             } else {
@@ -271,16 +271,16 @@ public class insertAd implements VservAdListener {
         if (adImage != null) {
             // The banner height is shrunk to the current screen's limit, never enlarged. The
             // result replaces adImage, so a banner shrunk for one screen stays at most that tall.
-            if ((targetH < adImage.getHeight() && FlyBirdVIAP14.mc.gc.curScreen == 0) && targetH != adImage.getHeight()) {
+            if ((targetH < adImage.getHeight() && FlyBirdVIAP14.mc.gc.curScreen == FlyBirdVIAP14.mc.gc.LEVELSCREEN) && targetH != adImage.getHeight()) {
                 adImage = cp.resize(adImage, adImage.getWidth(), targetH, true, false);
-            } else if (targetH1 < adImage.getHeight() && FlyBirdVIAP14.mc.gc.curScreen == 1 && targetH1 != adImage.getHeight()) {
+            } else if (targetH1 < adImage.getHeight() && FlyBirdVIAP14.mc.gc.curScreen == FlyBirdVIAP14.mc.gc.GAMESCREEN && targetH1 != adImage.getHeight()) {
 
                 adImage = cp.resize(adImage, adImage.getWidth(), targetH1, true, false);
 
             }
 
             int y, x;
-            if (FlyBirdVIAP14.mc.gc.curScreen == 0) {
+            if (FlyBirdVIAP14.mc.gc.curScreen == FlyBirdVIAP14.mc.gc.LEVELSCREEN) {
 
                 y = screenH - adImage.getHeight();
                 x = AdImageX;
