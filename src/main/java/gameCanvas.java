@@ -4051,7 +4051,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 		
 		switch (action) {
 
-		case 0: // pointer pressed
+		case UserEvent.actionDown:
 			hero.upMove = true;
 			hero.downMove = false;
 			drgdY = y;
@@ -4072,7 +4072,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
 			break;
 
-		case 1: // pointer released
+		case UserEvent.actionUp:
 			drgdY = 0;
 			// Releasing recentres the pointer and stops vertical movement, so the hero only climbs
 			// while a finger is held down.
@@ -4174,7 +4174,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 			
 			break;
 
-		case 3: // key pressed
+		case UserEvent.keyDown:
 			
 				// The infoScreen check binds only to the keyCode comparison, because && groups
 				// before ||. The "Up" and "2" strings still move the hero while the info screen is
@@ -4226,7 +4226,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
 			break;
 
-		case 4: // key released
+		case UserEvent.keyUp:
 			hero.speedIncrease = 0;
 			pntrY = pntrCenter;
 			hero.upMove = false;
@@ -4366,7 +4366,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 		String keyValue = event.getKeyValue();
 
 		switch (action) {
-			case 0: // pointer pressed
+			case UserEvent.actionDown:
 				// Handle pointer press for level selection
 				if (press(x, y, levelObj.level1Button.getX(), levelObj.level1Button.getY(), levelObj.level1Button.getW(),
 						levelObj.level1Button.getH())) {
@@ -4400,7 +4400,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 					levelObj.exitSprite.setFrame(1);
 				}
 				break;
-			case 1: // pointer released
+			case UserEvent.actionUp:
 
 				// Handle pointer release for level selection
 				if (levelObj.exitSprite.getFrame() == 1) {
@@ -4522,7 +4522,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
 				}
 				break;
-			case 4: // key released
+			case UserEvent.keyUp:
 				// Handle key released
 					levelObj.level1Button.ShowHover3frame(0);
 
