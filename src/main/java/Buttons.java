@@ -143,8 +143,7 @@ public class Buttons {
 		return ButtonImage.getFrame();
 	}
 
-	public void ShowHover(boolean frame){
-		boolean activate = frame;
+	public void ShowHover(boolean activate){
 		if(activate)
 			ButtonImage.setFrame(1);
 		else
@@ -297,8 +296,7 @@ public class Buttons {
 
 
 
-	public void ReActivate(boolean x){
-		boolean act=x;
+	public void ReActivate(boolean act){
 		if(act){
 
 			// Only the moving axis is reset to its start; the other coordinate keeps its current

@@ -62,10 +62,8 @@ public class EoCanvas extends Canvas
 	}
 	
 	public Image resizeImage(String  name,Image srcImage,int dstW,int dstH){
-		Image dstImage=null;
 		// initScreenSize must run first, or cp is null here.
-		dstImage=cp.resize(srcImage,dstW,dstH, true, false);
-		return dstImage;
+		return cp.resize(srcImage,dstW,dstH, true, false);
 	}
 	
 	

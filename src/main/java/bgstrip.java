@@ -128,7 +128,7 @@ public class bgstrip {
         // x stops advancing once it is at or below this value: 640 - 46080 = -45440.
         maxX = stripW - screenSize;
         // -(30 * 640 / 100) = -192.
-        stripXoff = ( (-(int)(30 * stripW / 100)));
+        stripXoff = -(30 * stripW / 100);
         stripYoff = 0;
 
         // Hurdles sit at 320 pixels into a strip and stars at 213 (integer division).

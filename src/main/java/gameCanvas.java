@@ -2602,39 +2602,38 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
 
 
-        int Level = level;
         // Unlocks every level from 1 up to the saved level, e.g. level 3 activates buttons 1, 2
         // and 3. A saved level of 0 unlocks none, and nothing here clears a button that is already
         // active.
-        if (Level == 1) {
+        if (level == 1) {
 
             FlyBirdVIAP14.mc.Button1Activate = true;
 
-        } else if (Level == 2) {
+        } else if (level == 2) {
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
 
 
-        } else if (Level == 3) {
+        } else if (level == 3) {
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
             FlyBirdVIAP14.mc.Button3Activate = true;
 
-        } else if (Level == 4) {
+        } else if (level == 4) {
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
             FlyBirdVIAP14.mc.Button3Activate = true;
             FlyBirdVIAP14.mc.Button4Activate = true;
 
 
-        } else if (Level == 5) {
+        } else if (level == 5) {
             FlyBirdVIAP14.mc.Button5Activate = true;
 
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
             FlyBirdVIAP14.mc.Button3Activate = true;
             FlyBirdVIAP14.mc.Button4Activate = true;
-        } else if (Level == 6) {
+        } else if (level == 6) {
             FlyBirdVIAP14.mc.Button5Activate = true;
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
@@ -2642,7 +2641,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             FlyBirdVIAP14.mc.Button4Activate = true;
             FlyBirdVIAP14.mc.Button6Activate = true;
 
-        } else if (Level == 7) {
+        } else if (level == 7) {
             FlyBirdVIAP14.mc.Button5Activate = true;
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
@@ -2651,7 +2650,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             FlyBirdVIAP14.mc.Button6Activate = true;
             FlyBirdVIAP14.mc.Button7Activate = true;
 
-        } else if (Level == 8) {
+        } else if (level == 8) {
             FlyBirdVIAP14.mc.Button5Activate = true;
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
@@ -2661,7 +2660,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             FlyBirdVIAP14.mc.Button7Activate = true;
             FlyBirdVIAP14.mc.Button8Activate = true;
 
-        } else if (Level == 9) {
+        } else if (level == 9) {
             FlyBirdVIAP14.mc.Button5Activate = true;
             FlyBirdVIAP14.mc.Button1Activate = true;
             FlyBirdVIAP14.mc.Button2Activate = true;
@@ -2677,8 +2676,6 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     }
     
     public void checkScore() {
-        int perScore = 0;
-
         int frame = 0;
 
         ms.score = score.Score;
@@ -2688,17 +2685,15 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
             currentScore = score.Count;
 
-            perScore = currentScore;
-
             // Bands are checked from max down, and gameOverFlag forces 0. A score exactly equal to
             // min and below max lands in the second band, not the third.
-            if (perScore >= max && !gameOverFlag) {
+            if (currentScore >= max && !gameOverFlag) {
 
                 frame = 1;
-            } else if (perScore >= min && !gameOverFlag) {
+            } else if (currentScore >= min && !gameOverFlag) {
 
                 frame = 2;
-            } else if (perScore <= min && !gameOverFlag) {
+            } else if (currentScore <= min && !gameOverFlag) {
 
                 frame = 3;
             } else {
@@ -5517,7 +5512,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         byte[] uc = RecordStoreUtils.load(RECORD_STORE_NAME);
         if (uc != null) {
             // Only the first byte is read, and it is signed, so a stored 200 comes back as -56.
-            usageCounter = (int) uc[0];
+            usageCounter = uc[0];
         } else {
             usageCounter = 0;
         }

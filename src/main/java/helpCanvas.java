@@ -115,9 +115,7 @@ public class helpCanvas extends Canvas implements CommandListener {
     }
 
     private Image resizeImage(String name, Image srcImage, int dstW, int dstH) {
-        Image dstImage = null;
-        dstImage = cp.resize(srcImage, dstW, dstH, true, false);
-        return dstImage;
+        return cp.resize(srcImage, dstW, dstH, true, false);
     }
 
     protected void paint(Graphics g) {

@@ -280,9 +280,7 @@ public class menuCanvas extends Canvas implements CommandListener {
     }
 
     private Image resizeImage(String name, Image srcImage, int dstW, int dstH) {
-        Image dstImage = null;
-        dstImage = cp.resize(srcImage, dstW, dstH, true, false);
-        return dstImage;
+        return cp.resize(srcImage, dstW, dstH, true, false);
     }
 
     /**
