@@ -71,7 +71,7 @@ public class Level {
 	int screenWidth, screenHeight;
 
 	boolean drawRect = false;
-	int n1 = 0, n2 = 0, n3 = 0, n4 = 0, n5 = 0, n6 = 0, n7 = 0, n8 = 0;
+	int level2HoverShown = 0, level3HoverShown = 0, level4HoverShown = 0, level5HoverShown = 0, level6HoverShown = 0, level7HoverShown = 0, level8HoverShown = 0, level9HoverShown = 0;
 	int starPer = 0;
 	int rectX, rectY, rectW, rectH;
 
@@ -181,56 +181,56 @@ public class Level {
 	public void HandleLevel() 
 	{
 
-		// Each latch is offset by one from its level: n1 guards level 2, up to n8 for level 9.
-		// Nothing here resets them, so each hover plays at most once per Level instance.
+		// Nothing here resets the HoverShown latches, so each hover plays at most once per Level
+		// instance.
 		if (FlyBirdVIAP14.mc.Button2Activate) 
 		{
-			if (n1 == 0) {
-				n1 = 1;
+			if (level2HoverShown == 0) {
+				level2HoverShown = 1;
 				level2Button.ShowHover3frame(1);
 			}
 		}
 
 		if (FlyBirdVIAP14.mc.Button3Activate) 
 		{
-			if (n2 == 0) {
-				n2 = 1;
+			if (level3HoverShown == 0) {
+				level3HoverShown = 1;
 				level3Button.ShowHover3frame(1);
 			}
 		}
 		if (FlyBirdVIAP14.mc.Button4Activate) {
-			if (n3 == 0) {
-				n3 = 1;
+			if (level4HoverShown == 0) {
+				level4HoverShown = 1;
 				level4Button.ShowHover3frame(1);
 			}
 		}
 		if (FlyBirdVIAP14.mc.Button5Activate) {
-			if (n4 == 0) {
-				n4 = 1;
+			if (level5HoverShown == 0) {
+				level5HoverShown = 1;
 				level5Button.ShowHover3frame(1);
 			}
 		}
 		if (FlyBirdVIAP14.mc.Button6Activate) {
-			if (n5 == 0) {
-				n5 = 1;
+			if (level6HoverShown == 0) {
+				level6HoverShown = 1;
 				level6Button.ShowHover3frame(1);
 			}
 		}
 		if (FlyBirdVIAP14.mc.Button7Activate) {
-			if (n6 == 0) {
-				n6 = 1;
+			if (level7HoverShown == 0) {
+				level7HoverShown = 1;
 				level7Button.ShowHover3frame(1);
 			}
 		}
 		if (FlyBirdVIAP14.mc.Button8Activate) {
-			if (n7 == 0) {
-				n7 = 1;
+			if (level8HoverShown == 0) {
+				level8HoverShown = 1;
 				level8Button.ShowHover3frame(1);
 			}
 		}
 		if (FlyBirdVIAP14.mc.Button9Activate) {
-			if (n8 == 0) {
-				n8 = 1;
+			if (level9HoverShown == 0) {
+				level9HoverShown = 1;
 				level9Button.ShowHover3frame(1);
 			}
 		}
