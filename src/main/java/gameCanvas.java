@@ -82,8 +82,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
     int fillW, fullLife, fillH, fillX, reduce7, reduce10;
     int reduce5;
     int fillY, life;
-    int frame1 = 0, frame2 = 0, frame3 = 0, frame4 = 0, frame5 = 0, frame6 = 0, frame7 = 0, frame8 = 0;
-    int frame9 = 0;
+    int level1Stars = 0, level2Stars = 0, level3Stars = 0, level4Stars = 0, level5Stars = 0, level6Stars = 0, level7Stars = 0, level8Stars = 0;
+    int level9Stars = 0;
     private boolean levelCompleteFlag = false;
     private boolean gameOverFlag = false;
     boolean backButtonPressed = false;
@@ -2522,11 +2522,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             String.valueOf(level2HighScore), String.valueOf(level3HighScore),
             String.valueOf(level4HighScore), String.valueOf(level5HighScore),
             String.valueOf(level6HighScore), String.valueOf(level7HighScore), String.valueOf(level8HighScore),
-            String.valueOf(level9HighScore), String.valueOf(frame1), String.valueOf(frame2),
-            String.valueOf(frame3), String.valueOf(frame4),
-            String.valueOf(frame5), String.valueOf(frame6),
-            String.valueOf(frame7), String.valueOf(frame8),
-            String.valueOf(frame9)
+            String.valueOf(level9HighScore), String.valueOf(level1Stars), String.valueOf(level2Stars),
+            String.valueOf(level3Stars), String.valueOf(level4Stars),
+            String.valueOf(level5Stars), String.valueOf(level6Stars),
+            String.valueOf(level7Stars), String.valueOf(level8Stars),
+            String.valueOf(level9Stars)
         };
         this.sgdb.setFileName(strs);
 
@@ -2538,7 +2538,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         this.sgdb = new saveGamedb();
 
         // On first run the current field values are saved as defaults (level 0, all scores and
-        // frames 0), so the read below always finds a record.
+        // stars 0), so the read below always finds a record.
         if (sgdb.getNumRecords() == 0) {
             this.sgdb.deletedb();
 
@@ -2547,11 +2547,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 String.valueOf(level2HighScore), String.valueOf(level3HighScore),
                 String.valueOf(level4HighScore), String.valueOf(level5HighScore),
                 String.valueOf(level6HighScore), String.valueOf(level7HighScore), String.valueOf(level8HighScore),
-                String.valueOf(level9HighScore), String.valueOf(frame1), String.valueOf(frame2),
-                String.valueOf(frame3), String.valueOf(frame4),
-                String.valueOf(frame5), String.valueOf(frame6),
-                String.valueOf(frame7), String.valueOf(frame8),
-                String.valueOf(frame9)
+                String.valueOf(level9HighScore), String.valueOf(level1Stars), String.valueOf(level2Stars),
+                String.valueOf(level3Stars), String.valueOf(level4Stars),
+                String.valueOf(level5Stars), String.valueOf(level6Stars),
+                String.valueOf(level7Stars), String.valueOf(level8Stars),
+                String.valueOf(level9Stars)
             };
             this.sgdb.setFileName(strs);
             this.sgdb.writeRecord();
@@ -2576,27 +2576,27 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             level7HighScore = Integer.parseInt(data[7]);
             level8HighScore = Integer.parseInt(data[8]);
             level9HighScore = Integer.parseInt(data[9]);
-            frame1 = Integer.parseInt(data[10]);
-            frame2 = Integer.parseInt(data[11]);
-            frame3 = Integer.parseInt(data[12]);
-            frame4 = Integer.parseInt(data[13]);
-            frame5 = Integer.parseInt(data[14]);
-            frame6 = Integer.parseInt(data[15]);
-            frame7 = Integer.parseInt(data[16]);
-            frame8 = Integer.parseInt(data[17]);
-            frame9 = Integer.parseInt(data[18]);
+            level1Stars = Integer.parseInt(data[10]);
+            level2Stars = Integer.parseInt(data[11]);
+            level3Stars = Integer.parseInt(data[12]);
+            level4Stars = Integer.parseInt(data[13]);
+            level5Stars = Integer.parseInt(data[14]);
+            level6Stars = Integer.parseInt(data[15]);
+            level7Stars = Integer.parseInt(data[16]);
+            level8Stars = Integer.parseInt(data[17]);
+            level9Stars = Integer.parseInt(data[18]);
 
 
             // Each saved frame value is passed to its level's star button.
-            levelObj.starlevel1Button.ShowHover3frame(frame1);
-            levelObj.starlevel2Button.ShowHover3frame(frame2);
-            levelObj.starlevel3Button.ShowHover3frame(frame3);
-            levelObj.starlevel4Button.ShowHover3frame(frame4);
-            levelObj.starlevel5Button.ShowHover3frame(frame5);
-            levelObj.starlevel6Button.ShowHover3frame(frame6);
-            levelObj.starlevel7Button.ShowHover3frame(frame7);
-            levelObj.starlevel8Button.ShowHover3frame(frame8);
-            levelObj.starlevel9Button.ShowHover3frame(frame9);
+            levelObj.starlevel1Button.ShowHover3frame(level1Stars);
+            levelObj.starlevel2Button.ShowHover3frame(level2Stars);
+            levelObj.starlevel3Button.ShowHover3frame(level3Stars);
+            levelObj.starlevel4Button.ShowHover3frame(level4Stars);
+            levelObj.starlevel5Button.ShowHover3frame(level5Stars);
+            levelObj.starlevel6Button.ShowHover3frame(level6Stars);
+            levelObj.starlevel7Button.ShowHover3frame(level7Stars);
+            levelObj.starlevel8Button.ShowHover3frame(level8Stars);
+            levelObj.starlevel9Button.ShowHover3frame(level9Stars);
 
         }
 
@@ -2718,11 +2718,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
 
             // Keeps the larger of this run's frame and the stored one for the level and stores it
             // back. For example, stored 2 and this run 1 shows 2.
-            if (frame < frame1) {
+            if (frame < level1Stars) {
 
-                frame = frame1;
+                frame = level1Stars;
             } else {
-                frame1 = frame;
+                level1Stars = frame;
             }
             levelObj.starlevel1Button.ShowHover3frame(frame);
 
@@ -2737,11 +2737,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 level2HighScore = currentScore;
             }
 
-            if (frame < frame2) {
+            if (frame < level2Stars) {
 
-                frame = frame2;
+                frame = level2Stars;
             } else {
-                frame2 = frame;
+                level2Stars = frame;
             }
 
             levelObj.starlevel2Button.ShowHover3frame(frame);
@@ -2757,11 +2757,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 level3HighScore = currentScore;
             }
 
-            if (frame < frame3) {
+            if (frame < level3Stars) {
 
-                frame = frame3;
+                frame = level3Stars;
             } else {
-                frame3 = frame;
+                level3Stars = frame;
             }
 
             levelObj.starlevel3Button.ShowHover3frame(frame);
@@ -2776,11 +2776,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 ms.Hscore = currentScore;
                 level4HighScore = currentScore;
             }
-            if (frame < frame4) {
+            if (frame < level4Stars) {
 
-                frame = frame4;
+                frame = level4Stars;
             } else {
-                frame4 = frame;
+                level4Stars = frame;
             }
             levelObj.starlevel4Button.ShowHover3frame(frame);
 
@@ -2793,11 +2793,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 ms.Hscore = currentScore;
                 level5HighScore = currentScore;
             }
-            if (frame < frame5) {
+            if (frame < level5Stars) {
 
-                frame = frame5;
+                frame = level5Stars;
             } else {
-                frame5 = frame;
+                level5Stars = frame;
             }
 
             levelObj.starlevel5Button.ShowHover3frame(frame);
@@ -2813,11 +2813,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 level6HighScore = currentScore;
             }
 
-            if (frame < frame6) {
+            if (frame < level6Stars) {
 
-                frame = frame6;
+                frame = level6Stars;
             } else {
-                frame6 = frame;
+                level6Stars = frame;
             }
 
             levelObj.starlevel6Button.ShowHover3frame(frame);
@@ -2833,11 +2833,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 level7HighScore = currentScore;
             }
             
-            if (frame < frame7) {
+            if (frame < level7Stars) {
 
-                frame = frame7;
+                frame = level7Stars;
             } else {
-                frame7 = frame;
+                level7Stars = frame;
             }
 
             levelObj.starlevel7Button.ShowHover3frame(frame);
@@ -2853,11 +2853,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 level8HighScore = currentScore;
             }
 
-            if (frame < frame8) {
+            if (frame < level8Stars) {
 
-                frame = frame8;
+                frame = level8Stars;
             } else {
-                frame8 = frame;
+                level8Stars = frame;
             }
 
             levelObj.starlevel8Button.ShowHover3frame(frame);
@@ -2872,11 +2872,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
                 ms.Hscore = currentScore;
                 level9HighScore = currentScore;
             }
-            if (frame < frame9) {
+            if (frame < level9Stars) {
 
-                frame = frame9;
+                frame = level9Stars;
             } else {
-                frame9 = frame;
+                level9Stars = frame;
             }
 
             levelObj.starlevel9Button.ShowHover3frame(frame);

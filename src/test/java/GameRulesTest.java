@@ -109,14 +109,14 @@ public class GameRulesTest {
         for (int i = 0; i < times.length; i++) {
             score.Count = times[i];
             gc.checkScore();
-            assertEquals("stars after " + times[i], stars[i], gc.frame1);
+            assertEquals("stars after " + times[i], stars[i], gc.level1Stars);
             assertEquals("best after " + times[i], best[i], gc.level1HighScore);
             assertEquals(best[i], gc.ms.Hscore);
         }
         Phone.set(gc, "gameOverFlag", true);
         score.Count = gc.min - 5;
         gc.checkScore();
-        assertEquals("game over earns no stars", 3, gc.frame1);
+        assertEquals("game over earns no stars", 3, gc.level1Stars);
     }
 
     @Test

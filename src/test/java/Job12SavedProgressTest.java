@@ -10,9 +10,9 @@ public class Job12SavedProgressTest {
         Phone.startLevel(gc, 1);
         Phone.tap(gc, 120, 200);
         Phone.completeLevel(gc);
-        Phone.waitFor("the level's stars", () -> gc.frame1 > 0);
+        Phone.waitFor("the level's stars", () -> gc.level1Stars > 0);
         Phone.tapOk(gc);
-        int stars = gc.frame1, best = gc.level1HighScore;
+        int stars = gc.level1Stars, best = gc.level1HighScore;
         Phone.tap(gc, ((Level) Phone.get(gc, "levelObj")).exitSprite);
         Phone.waitFor("the menu", () -> Phone.current() == FlyBirdVIAP14.mc);
 

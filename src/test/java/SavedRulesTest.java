@@ -16,15 +16,15 @@ public class SavedRulesTest {
         menuCanvas mc = FlyBirdVIAP14.mc;
         mc.Button3Activate = true;
         gc.level2HighScore = 42;
-        gc.frame2 = 3;
+        gc.level2Stars = 3;
         gc.writeLevel();
         mc.Button2Activate = mc.Button3Activate = false;
-        gc.level2HighScore = gc.frame2 = 0;
+        gc.level2HighScore = gc.level2Stars = 0;
         gc.readLevel();
         assertTrue("unlocked up to the saved level", mc.Button1Activate && mc.Button2Activate && mc.Button3Activate);
         assertFalse(mc.Button4Activate);
         assertEquals(42, gc.level2HighScore);
-        assertEquals(3, gc.frame2);
+        assertEquals(3, gc.level2Stars);
         assertEquals(3, ((Level) Phone.get(gc, "levelObj")).starlevel2Button.getFrame());
     }
 
