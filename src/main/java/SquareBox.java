@@ -88,7 +88,7 @@ public class SquareBox
 		System.out.println("Step-2");
 		RandSeed = (int) System.currentTimeMillis() + RandSeedOffset;
 		randpath = new Randompath(RandSeed);
-		randpath.initRand(screenWidth, screenHeight, startX, startY, endX, endY, frameRate, RandSeed, 0x0b );
+		randpath.initRand(screenWidth, screenHeight, startX, startY, endX, endY, frameRate, RandSeed, randpath.HORZ_TRACK_TARGET);
 		System.out.println("Step-3");
 		if (rand == null) {
 			rand = new Random(RandSeed);
