@@ -7,7 +7,7 @@ public class Buttons {
 	private int EndX;
 	private int StartY;
 	private int EndY;
-	private int FBS;//Frames Per Second
+	private int FPS;//Frames Per Second
 	private int W;//Width of Button
 	private int H;//Height of Button
 	private int X;
@@ -48,7 +48,7 @@ public class Buttons {
 
 	public Buttons(Image sprite, int startX, int startY,int endX,int endY,
 			int w,int h,String ButtonString,int XoffSet,int Yoffset,
-			float timing,int fbs,int state,boolean shake){
+			float timing,int fps,int state,boolean shake){
 		Buttons=sprite;
 		StartX=startX;
 		StartY=startY;
@@ -56,7 +56,7 @@ public class Buttons {
 		EndY=endY;
 		Timing=timing;
 		ButString=ButtonString;
-		FBS=fbs;
+		FPS=fps;
 		Yoff=Yoffset;
 		Xoff=XoffSet;
 		Shake=shake;
@@ -81,10 +81,10 @@ public class Buttons {
 			Distance=StartY-EndY;
 		}
 
-		// Frames the slide takes; StepSize is pixels per frame, e.g. Distance 200, Timing 0.5, FBS
+		// Frames the slide takes; StepSize is pixels per frame, e.g. Distance 200, Timing 0.5, FPS
 		// 20 gives 10 frames of 20 pixels. A zero frameCount makes the step infinite, or NaN when
 		// Distance is also 0.
-		frameCount=(Timing*FBS);
+		frameCount=(Timing*FPS);
 		StepSize=(Distance/frameCount);
 		ButtonImage=new Sprite(Buttons, W, H);
 
@@ -93,7 +93,7 @@ public class Buttons {
 	public Buttons(Image sprite, int startX, int startY,int endX,int endY,
 			int w,int h,String topString,int XoffSet1,int Yoffset1,
 			String BodyString,int Xoffset2,int YOffset2,
-			float timing,int fbs,int state,boolean shake){
+			float timing,int fps,int state,boolean shake){
 		Buttons=sprite;
 		StartX=startX;
 		StartY=startY;
@@ -101,7 +101,7 @@ public class Buttons {
 		EndY=endY;
 		Timing=timing;
 		ButString=topString;
-		FBS=fbs;
+		FPS=fps;
 		Yoff=Yoffset1;
 		Xoff=XoffSet1;
 		Yoff1=YOffset2;
@@ -127,7 +127,7 @@ public class Buttons {
 			Distance=StartY-EndY;
 		}
 
-		frameCount=(Timing*FBS);
+		frameCount=(Timing*FPS);
 		StepSize=(Distance/frameCount);
 		ButtonImage=new Sprite(Buttons, W, H);
 
