@@ -153,7 +153,7 @@ public class hero {
 
             case BONUS:
                 frameCnt++;
-                // One countdown step every 30 ticks in Cound, so a bonus lasts 9 × 30 = 270 ticks.
+                // One countdown step every 30 ticks in CountDown, so a bonus lasts 9 × 30 = 270 ticks.
                 if (countSprite.getFrame() == 0) {
                     STATE = MOVE;
                     moveBg = true;
@@ -161,7 +161,7 @@ public class hero {
                     countSprite.setFrame(9);
                 } else {
                     STATE = BONUS;
-                    Cound();
+                    CountDown();
                 }
 
                 break;
@@ -181,7 +181,7 @@ public class hero {
         CheckInput();
     }
 
-    public void Cound() {
+    public void CountDown() {
         bonusCnt++;
         if (bonusCnt >= 30) {
             countSprite.prevFrame();
