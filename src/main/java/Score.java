@@ -124,9 +124,9 @@ public class Score {
 
 	}
 	private void paintLives(Graphics g){
-		// Lives is capped at 3 each paint. Zero or negative lives draw no icons.
-		if(Lives>=3){
-			Lives=3;
+		// Lives is capped at maxLives each paint. Zero or negative lives draw no icons.
+		if(Lives>=maxLives){
+			Lives=maxLives;
 		}
 		int x = LiveX;
 		for(int i=1;i<=Lives;i++){
