@@ -5453,7 +5453,7 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         int currentCounter = loadRateMeReminderState();
 
         // this counter avoids nagging the user about rating.
-        if (currentCounter >= 3) {
+        if (currentCounter >= RATEME_COMPLETE) {
             return;
         }
 
@@ -5461,11 +5461,11 @@ public class gameCanvas extends EoCanvas implements CommandListener {
         currentCounter++;
         // save the counter
         saveRateMeReminderState(currentCounter);
-        if (currentCounter == 1) {
+        if (currentCounter == RATEME_FIRST_PROMPT) {
             // first time
             // show rate me prompt
             showRateMePrompt(false);
-        } else if (currentCounter == 2) {
+        } else if (currentCounter == RATEME_SECOND_PROMPT) {
             //  second reminder
             // show the last reminder
             showRateMePrompt(true);
@@ -5482,8 +5482,8 @@ public class gameCanvas extends EoCanvas implements CommandListener {
             // this	uri	opens	the	rating	page	directly.	
             ok = FlyBirdVIAP14.mc.midlet.platformRequest("http://store.ovi.mobi/content/APP_ID/comments/add");            
          
-            // we set to 3, to be sure it will never be shown again
-            saveRateMeReminderState(3);
+            // we set it complete, to be sure it will never be shown again
+            saveRateMeReminderState(RATEME_COMPLETE);
         } catch (Exception e) {
             // this should happen only if there is
             // no OVI Store present on the phone when opening the link
